@@ -32,17 +32,18 @@ public class DrawLineView extends View {
     // Recomputed on every draw, since direction, width and height can each change after any
     // setter.
     setLineStrokeWidth();
+    canvas.translate("vertical".equals(lineDirection)?lw/2f:0,"vertical".equals(lineDirection)?0:lh/2f);
     if(!lineType.equals("solid")){
       path.reset();
       path.moveTo(0, 0);
-      if(lineDirection.equals("vertical")){
+      if("vertical".equals(lineDirection)){
         path.lineTo(0,lh);
       }else{
         path.lineTo(lw,0);
       }
       canvas.drawPath(path,mPaint);
     }else{
-      if(lineDirection.equals("vertical")){
+      if("vertical".equals(lineDirection)){
         canvas.drawLine(0,0,0,lh,mPaint);
       }else{
         canvas.drawLine(0,0,lw,0,mPaint);
@@ -53,27 +54,32 @@ public class DrawLineView extends View {
   public void setLineType(String type){
     // Other strings leave the paint and lineType unchanged, so an earlier dash pattern stays in
     // effect.
-    if(type.equals("dashed")){
+    if("dashed".equals(type)){
       // Draws 12 px dashes with 6 px gaps, starting 1 px into the pattern.
       pathEffect=new DashPathEffect(new float[]{12,6},1);
       mPaint.setPathEffect(pathEffect);
       mPaint.setAntiAlias(true);
       mPaint.setStyle(Paint.Style.STROKE);
       lineType="dashed";
-    }else if(type.equals("dotted")){
+    }else if("dotted".equals(type)){
       pathEffect=new DashPathEffect(new float[]{6,6},1);
       mPaint.setAntiAlias(true);
       mPaint.setPathEffect(pathEffect);
       mPaint.setStyle(Paint.Style.STROKE);
       lineType="dotted";
+    }else if("solid".equals(type)){
+      mPaint.setPathEffect(null);
+      lineType="solid";
     }
     invalidate();
   }
   public void setLineColor(String color){
-    // Color.parseColor throws IllegalArgumentException for strings it cannot read, such as unknown
-    // names.
-    int colorInt=Color.parseColor(color);
-    mPaint.setColor(colorInt);
+    // Colours that Color.parseColor cannot read keep the earlier one.
+    try{
+      int colorInt=Color.parseColor(color);
+      mPaint.setColor(colorInt);
+    }catch(RuntimeException e){
+    }
     invalidate();
   }
 
@@ -89,7 +95,7 @@ public class DrawLineView extends View {
 
   // The stroke thickness is the view's extent across the line direction.
   public void setLineStrokeWidth(){
-    if(lineDirection.equals("vertical")){
+    if("vertical".equals(lineDirection)){
       mPaint.setStrokeWidth(lw);
     }else{
       mPaint.setStrokeWidth(lh);

@@ -2,8 +2,6 @@ package com.gardafen.drawline;
 
 import static com.gardafen.drawline.DrawLineExample.draw;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -26,7 +24,7 @@ public class DrawLineTest {
 
   @Test
   public void packageDrawsSolidHorizontalLine() {
-    check("##########..", draw("width", 10.0, "height", 4.0), 0, false);
+    check("##########..", draw("lineType", null, "lineDirection", null, "width", 10.0, "height", 4.0), 0, false);
   }
 
   @Test
@@ -41,14 +39,12 @@ public class DrawLineTest {
   public void verticalLineRunsDownToHeightWithThicknessFromWidth() {
     Bitmap bitmap = draw("lineDirection", "vertical", "width", 4.0, "height", 10.0);
     check("##########..", bitmap, 0, true);
-    check("##........", bitmap, 5, false);
+    check("####......", bitmap, 5, false);
   }
 
   @Test
-  public void colorTakesTheGivenOneAndRejectsAnUnreadableOne() {
-    assertEquals(Color.RED, draw("color", "red", "width", 10.0, "height", 4.0).getPixel(5, 0));
-    Exception e = assertThrows(RuntimeException.class, () -> draw("color", "reddish"));
-    assertTrue(e.getCause().getCause() instanceof IllegalArgumentException);
+  public void colorTakesTheGivenOneAndAnUnreadableOneKeepsIt() {
+    assertEquals(Color.RED, draw("color", "red", "color", "reddish", "width", 10.0, "height", 4.0).getPixel(5, 0));
   }
 
   @Test
@@ -56,6 +52,6 @@ public class DrawLineTest {
   public void sizesAreDpConvertedToPxAndTruncated() {
     Bitmap bitmap = draw("width", 10.5, "height", 4.0);
     check("###############.....", bitmap, 0, false);
-    check("###.......", bitmap, 5, true);
+    check("######....", bitmap, 5, true);
   }
 }
