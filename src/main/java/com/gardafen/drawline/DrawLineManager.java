@@ -40,11 +40,10 @@ public class DrawLineManager extends SimpleViewManager<DrawLineView> {
   }
 
   /**
-   * Overloads setLineWidth by its String parameter; the prop name decides which property this
-   * serves.
+   * Any direction but "vertical", null too, draws horizontally.
    */
   @ReactProp(name="lineDirection")
-  public void setLineWidth(DrawLineView drawLineView,String ld){
+  public void setLineDirection(DrawLineView drawLineView,String ld){
     drawLineView.setLineDirection(ld);
   }
 }
