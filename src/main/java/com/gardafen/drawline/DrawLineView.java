@@ -76,8 +76,7 @@ public class DrawLineView extends View {
   public void setLineColor(String color){
     // Colours that Color.parseColor cannot read keep the earlier one.
     try{
-      int colorInt=Color.parseColor(color);
-      mPaint.setColor(colorInt);
+      mPaint.setColor(Color.parseColor(color));
     }catch(RuntimeException e){
     }
     invalidate();
